@@ -76,14 +76,7 @@ public class DTxAdnetNativeVideo extends CustomEventAdView implements NativeExpr
         // Stored before loadAd so the load and render callbacks can reach it.
         mCEAVListener = customEventAdViewListener;
 
-        // The SDK is initialised once per app id. The key is recorded only when non-empty, so with
-        // an empty id initWith runs again on every load.
-        if (!AppKeyManager.getInstance().isInited(mAppId, AppKeyManager.AdType.INTERSTITIALVIDEO)) {
-            if (!TextUtils.isEmpty(mAppId)) {
-                AppKeyManager.getInstance().addAppKey(mAppId, AppKeyManager.AdType.INTERSTITIALVIDEO);
-            }
-            GDTADManager.getInstance().initWith(context, mAppId);
-        }
+        initSdk(context, mAppId);
 
         NativeExpressAD2 nativeExpressAD = new NativeExpressAD2(context,mPlacementId,this);
         nativeExpressAD.setAdSize(mADWidth, mAdHeight);
@@ -97,6 +90,20 @@ public class DTxAdnetNativeVideo extends CustomEventAdView implements NativeExpr
         // Requests a single ad; renderAd uses only the first item of the result.
         nativeExpressAD.loadAd(1);
         Log.i(TAG, "loadAdView: ");
+    }
+
+    /**
+     * Shared with TxAdnetInterstitialVideo, so both adapters keep one record of initialised app ids.
+     */
+    static void initSdk(Context context, String mAppId) {
+        // The SDK is initialised once per app id. The key is recorded only when non-empty, so with
+        // an empty id initWith runs again on every load.
+        if (!AppKeyManager.getInstance().isInited(mAppId, AppKeyManager.AdType.INTERSTITIALVIDEO)) {
+            if (!TextUtils.isEmpty(mAppId)) {
+                AppKeyManager.getInstance().addAppKey(mAppId, AppKeyManager.AdType.INTERSTITIALVIDEO);
+            }
+            GDTADManager.getInstance().initWith(context, mAppId);
+        }
     }
 
     /**
