@@ -29,7 +29,7 @@ import java.util.Map;
 public class DTxAdnetNativeVideo extends CustomEventAdView implements NativeExpressAD2.AdLoadListener {
 
     private Context mCxt;
-    private int mADWidth;
+    private int mAdWidth;
     private int mAdHeight;
     private RelativeLayout mNativeAdView;
     private CustomEventAdViewListener mCEAVListener;
@@ -49,17 +49,17 @@ public class DTxAdnetNativeVideo extends CustomEventAdView implements NativeExpr
         // When localExtras is non-empty, both size keys must hold Integers: unboxing a missing key
         // throws NullPointerException, and another type throws ClassCastException.
         if (localExtras != null && localExtras.size() > 0) {
-            mADWidth = (int) localExtras.get("com_tp_ad_width");
+            mAdWidth = (int) localExtras.get("com_tp_ad_width");
             mAdHeight = (int) localExtras.get("com_tp_ad_height");
             mLayoutName = (String) localExtras.get("com_tp_ad_layout_name");
         }
         // Both -1 and -2 become a width of 320; any other value, including other negatives, is
         // passed to setAdSize unchanged.
-        if (mADWidth == -1) {
-            mADWidth = 320;
+        if (mAdWidth == -1) {
+            mAdWidth = 320;
             Log.i("tradplis ", "getScreenWidth = " + getScreenWidth(mCxt));
-        } else if(mADWidth == -2) {
-            mADWidth = 320;
+        } else if(mAdWidth == -2) {
+            mAdWidth = 320;
         }
 
         // Any negative height is clamped to 0 before it reaches setAdSize.
@@ -79,7 +79,7 @@ public class DTxAdnetNativeVideo extends CustomEventAdView implements NativeExpr
         initSdk(context, mAppId);
 
         NativeExpressAD2 nativeExpressAD = new NativeExpressAD2(context,mPlacementId,this);
-        nativeExpressAD.setAdSize(mADWidth, mAdHeight);
+        nativeExpressAD.setAdSize(mAdWidth, mAdHeight);
         VideoOption2.Builder builder = new VideoOption2.Builder();
         builder.setAutoPlayPolicy(VideoOption2.AutoPlayPolicy.WIFI)
                 .setAutoPlayMuted(true)
