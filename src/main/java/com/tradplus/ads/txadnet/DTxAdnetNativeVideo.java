@@ -95,23 +95,23 @@ public class DTxAdnetNativeVideo extends CustomEventAdView implements NativeExpr
     /**
      * Shared with TxAdnetInterstitialVideo, so both adapters keep one record of initialised app ids.
      */
-    static void initSdk(Context context, String mAppId) {
+    static void initSdk(Context context, String appId) {
         // The SDK is initialised once per app id. The key is recorded only when non-empty, so with
         // an empty id initWith runs again on every load.
-        if (!AppKeyManager.getInstance().isInited(mAppId, AppKeyManager.AdType.INTERSTITIALVIDEO)) {
-            if (!TextUtils.isEmpty(mAppId)) {
-                AppKeyManager.getInstance().addAppKey(mAppId, AppKeyManager.AdType.INTERSTITIALVIDEO);
+        if (!AppKeyManager.getInstance().isInited(appId, AppKeyManager.AdType.INTERSTITIALVIDEO)) {
+            if (!TextUtils.isEmpty(appId)) {
+                AppKeyManager.getInstance().addAppKey(appId, AppKeyManager.AdType.INTERSTITIALVIDEO);
             }
-            GDTADManager.getInstance().initWith(context, mAppId);
+            GDTADManager.getInstance().initWith(context, appId);
         }
     }
 
     /**
      * Width of the default display in pixels, read through the application context.
      */
-    private int getScreenWidth(Context mCxt) {
+    private int getScreenWidth(Context context) {
         DisplayMetrics dm = new DisplayMetrics();
-        WindowManager windowManager = (WindowManager) mCxt.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getMetrics(dm);
         return dm.widthPixels;
     }
